@@ -1,0 +1,22 @@
+package com.pelnotra.xionianrevolution.block;
+
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.material.MapColor;
+import net.minecraft.world.level.material.PushReaction;
+
+/**
+ * Builds exactly the same property chain as LoopStoneBlock, so changing one without the other
+ * makes the two blocks diverge.
+ */
+public class LoopStoneAnthraciteBlock extends Block {
+
+    public LoopStoneAnthraciteBlock() {
+        super(BlockBehaviour.Properties.m_284310_()
+                .m_284180_(MapColor.f_283947_)
+                .m_60978_(0.5f).m_60918_(SoundType.f_56742_)
+                .m_278166_(PushReaction.NORMAL));
+    }
+
+}

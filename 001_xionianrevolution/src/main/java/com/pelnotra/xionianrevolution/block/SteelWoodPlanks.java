@@ -1,0 +1,18 @@
+package com.pelnotra.xionianrevolution.block;
+
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.material.MapColor;
+
+public class SteelWoodPlanks extends Block {
+    /**
+     * Same chain as SteelWoodBlock, but as a plain Block it has no axis state, unlike
+     * SteelLogBlock.
+     */
+    public SteelWoodPlanks() {
+        super(BlockBehaviour.Properties.m_284310_()
+        .m_284180_(MapColor.f_283818_)
+        .m_60913_(2f, 3f).m_60918_(SoundType.f_56736_));
+    }
+}
