@@ -11,6 +11,7 @@ import com.pelnotra.xionianrevolution.block.InfernalBrickTiles;
 import com.pelnotra.xionianrevolution.block.LoopStoneAnthraciteBlock;
 import com.pelnotra.xionianrevolution.block.LoopStoneBlock;
 import com.pelnotra.xionianrevolution.block.SteelBloomFlower;
+import com.pelnotra.xionianrevolution.block.SteelBlock;
 import com.pelnotra.xionianrevolution.block.SteelBlossomsBlock;
 import com.pelnotra.xionianrevolution.block.SteelDirtBlock;
 import com.pelnotra.xionianrevolution.block.SteelGrassBlock;
@@ -29,6 +30,7 @@ import com.pelnotra.xionianrevolution.tool.GuardGauntlet;
 import com.pelnotra.xionianrevolution.tool.HeavyIronAxe;
 import com.pelnotra.xionianrevolution.tool.HeavyIronPickaxe;
 import com.pelnotra.xionianrevolution.tool.HeavyIronSword;
+import com.pelnotra.xionianrevolution.tool.IronGauntlet;
 import com.pelnotra.xionianrevolution.tool.IronHammer;
 import com.pelnotra.xionianrevolution.tool.MeldedAxe;
 import com.pelnotra.xionianrevolution.tool.MeldedHammer;
@@ -155,7 +157,7 @@ public class XionianRevolution {
     public static final RegistryObject<Block> EVERGOLD_POT = BLOCKS.register("evergold_pot", EvergoldPot::new);
     public static final RegistryObject<Item> EVERGOLD_POT_ITEM = ITEMS.register("evergold_pot",() -> new BlockItem(EVERGOLD_POT.get(), new Item.Properties()));
 
-    public static final RegistryObject<Block> STEEL_BLOCK = BLOCKS.register("steel_block", SteelWoodBlock::new);
+    public static final RegistryObject<Block> STEEL_BLOCK = BLOCKS.register("steel_block", SteelBlock::new);
     public static final RegistryObject<Item> STEEL_BLOCK_ITEM = ITEMS.register("steel_block",() -> new BlockItem(STEEL_BLOCK.get(), new Item.Properties()));
 
     public static final RegistryObject<Block> STEEL_LOG = BLOCKS.register("steel_log", SteelLogBlock::new);
@@ -177,6 +179,8 @@ public class XionianRevolution {
      */
     public static final RegistryObject<Item> GUARDGAUNTLET = ITEMS.register(
             "gauntlet_of_guard", GuardGauntlet::new);
+    public static final RegistryObject<Item> IRONGAUNTLET = ITEMS.register(
+            "iron_gauntlet", IronGauntlet::new);
     public static final RegistryObject<Item> IRONHAMMER = ITEMS.register(
             "iron_hammer", IronHammer::new);
     public static final RegistryObject<Item> GOLDHAMMER = ITEMS.register(
@@ -245,6 +249,7 @@ public class XionianRevolution {
 
                         output.m_246326_(INFERNAL_BRICK_PLATE_ITEM.get());
                         output.m_246326_(INFERNAL_BRICK.get());
+                        output.m_246326_(INFERNAL_BRICK_BLOCK_ITEM.get());
                         output.m_246326_(INFERNAL_BRICK_PILLAR_ITEM.get());
                         output.m_246326_(INFERNAL_BRICK_TILES_ITEM.get());
                         output.m_246326_(CHISELED_INFERNAL_BRICK_ITEM.get());
@@ -252,6 +257,7 @@ public class XionianRevolution {
                         output.m_246326_(UnrefinedAlloy.get());
 
                         output.m_246326_(GUARDGAUNTLET.get());
+                        output.m_246326_(IRONGAUNTLET.get());
                         output.m_246326_(IRONHAMMER.get());
                         output.m_246326_(GOLDHAMMER.get());
                         output.m_246326_(DIAMONDHAMMER.get());

@@ -62,6 +62,15 @@ public class HarbingerSpiderEntity extends PathfinderMob {
     public HarbingerSpiderEntity(EntityType<? extends PathfinderMob> pEntityType, Level pLevel) {
         super(pEntityType, pLevel);
         this.m_274367_(1.0f);
+    }
+
+    /**
+     * An entity is made at the world origin and only then moved to where it spawns, so the spider
+     * is built once the harbinger is added to its level, from the position it was placed at.
+     */
+    @Override
+    public void onAddedToWorld() {
+        super.onAddedToWorld();
         
         // Initialize spider with configuration
         List<LegPlan> legPlans = LegPlan.generateSpiderLegPlans(HARBINGER_BODY_WIDTH, HARBINGER_BODY_LENGTH, HARBINGER_NUM_LEGS, HARBINGER_LEG_SEGMENT_LENGTHS);

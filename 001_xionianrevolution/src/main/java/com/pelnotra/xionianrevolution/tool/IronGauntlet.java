@@ -69,10 +69,8 @@ public class IronGauntlet extends PickaxeItem {
         // way.
         if (!target.m_9236_().f_46443_) {
             target.m_5496_(SoundEvents.f_11668_, 0.4F, 0.5F);
-            // The offsets are target minus attacker. The hammers in this package pass attacker
-            // minus target.
-            double dx = target.m_20185_() - attacker.m_20185_();
-            double dz = target.m_20189_() - attacker.m_20189_();
+            double dx = attacker.m_20185_() - target.m_20185_();
+            double dz = attacker.m_20189_() - target.m_20189_();
             double knockbackStrength = 0.7f;
             target.m_147240_(knockbackStrength, dx, dz);
         }

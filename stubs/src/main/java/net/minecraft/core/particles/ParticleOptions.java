@@ -1,0 +1,5 @@
+// Stand-in for Minecraft (stubs/): a particle type.
+package net.minecraft.core.particles;
+
+public interface ParticleOptions {
+}

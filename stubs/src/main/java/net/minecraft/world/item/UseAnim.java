@@ -1,0 +1,7 @@
+// Stand-in for Minecraft (stubs/): the animation while an item is used.
+package net.minecraft.world.item;
+
+public enum UseAnim {
+    NONE,
+    BOW
+}

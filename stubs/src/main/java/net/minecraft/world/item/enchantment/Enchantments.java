@@ -1,0 +1,6 @@
+// Stand-in for Minecraft (stubs/): the enchantment the mod names: looting, a weapon enchantment.
+package net.minecraft.world.item.enchantment;
+
+public class Enchantments {
+    public static final Enchantment f_44983_ = new Enchantment(EnchantmentCategory.WEAPON);
+}

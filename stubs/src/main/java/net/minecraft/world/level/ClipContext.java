@@ -1,0 +1,33 @@
+// Stand-in for Minecraft (stubs/): a ray to cast through a level's block shapes.
+package net.minecraft.world.level;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.phys.Vec3;
+
+public class ClipContext {
+    private final Vec3 from;
+    private final Vec3 to;
+
+    public ClipContext(Vec3 from, Vec3 to, Block block, Fluid fluid, Entity entity) {
+        this.from = from;
+        this.to = to;
+    }
+
+    public Vec3 getFrom() {
+        return from;
+    }
+
+    public Vec3 getTo() {
+        return to;
+    }
+
+    /** Which shape a ray hits; the stand-in casts against collision shapes. */
+    public enum Block {
+        COLLIDER
+    }
+
+    /** Which fluids a ray hits; the stand-in has no fluids. */
+    public enum Fluid {
+        ANY
+    }
+}
