@@ -1,0 +1,150 @@
+package com.pelnotra.xionianrevolution.entity;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.pelnotra.xionianrevolution.XionianRevolution;
+import com.pelnotra.xionianrevolution.animation.Animation;
+import com.pelnotra.xionianrevolution.animation.AnimationManager;
+import com.pelnotra.xionianrevolution.entity.BlazeGunEntity.BlazeGunModel;
+import com.pelnotra.xionianrevolution.entity.HoveringSteelGuardEntity.HoveringSteelGuardModel;
+import java.lang.reflect.Field;
+import java.util.Set;
+import net.minecraft.client.model.EntityModel;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.LivingEntityRenderer;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import org.joml.Matrix4f;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import standin.Loader;
+
+class ModelsAndRenderersTest {
+    static Loader loader;
+    static final Level LEVEL = new Level(false);
+
+    @BeforeAll
+    static void load() {
+        loader = Loader.load();
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static EntityRenderer<Entity> renderer(EntityType<?> type) {
+        return (EntityRenderer) loader.renderers.get(type);
+    }
+
+    static EntityModel<?> model(EntityType<?> type) {
+        return ((LivingEntityRenderer<?, ?>) loader.renderers.get(type)).getModel();
+    }
+
+    static ModelPart part(Object model, String name) throws Exception {
+        Field field = model.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return (ModelPart) field.get(model);
+    }
+
+    static void render(Entity entity, PoseStack pose) {
+        renderer(entity.getType()).m_7392_(entity, 0, 0, pose, null, 0);
+    }
+
+    static void assertPos(ModelPart part, float x, float y, float z) {
+        assertArrayEquals(new float[]{x, y, z}, new float[]{part.f_104200_, part.f_104201_, part.f_104202_}, 1e-5f);
+    }
+
+    @Test
+    void blazeGunRendererPosesItsModelFromTheCurrentAnimation() throws Exception {
+        BlazeGunEntity gun = XionianRevolution.BLAZE_GUN.get().create(LEVEL);
+        LEVEL.m_7967_(gun);
+        gun.m_6504_(new Player(LEVEL), 1);
+        gun.m_8119_();
+        gun.m_8119_();
+        assertEquals(Set.of(XionianRevolution.BLAZE_GUN.get(), XionianRevolution.HOVERING_STEEL_GUARD.get(),
+                XionianRevolution.HARBINGER_SPIDER.get()), loader.renderers.keySet());
+        BlazeGunModel model = assertInstanceOf(BlazeGunModel.class, model(XionianRevolution.BLAZE_GUN.get()));
+        render(gun, new PoseStack());
+        render(gun, new PoseStack());
+        // shoot.animation.json: gun z +1.5 at 0.1 s (tick 2), added to the baked (0, -5.625, -3.375)
+        assertPos(part(model, "gun"), 0, -5.625f, -1.875f);
+        assertPos(part(model, "legs"), 4, 2.5f, 0.5f);
+    }
+
+    @Test
+    void blazeGunModelSkipsUnknownBonesAndKeepsItsPoseWithoutAnimation() throws Exception {
+        Animation odd = AnimationManager.getInstance().get(new ResourceLocation("xionianrevolution", "animations/test/odd.animation.json"));
+        BlazeGunModel model = (BlazeGunModel) model(XionianRevolution.BLAZE_GUN.get());
+        render(new BlazeGunEntity(XionianRevolution.BLAZE_GUN.get(), LEVEL) {
+            @Override
+            public Animation getAnimation() {
+                return odd;
+            }
+        }, new PoseStack());
+        // "tail" comes first and is not a bone; "legs" still moves by (1, 2, 3)
+        assertPos(part(model, "legs"), 5, 4.5f, 3.5f);
+        part(model, "head").f_104204_ = 0.7f;
+        render(new BlazeGunEntity(XionianRevolution.BLAZE_GUN.get(), LEVEL) {
+            @Override
+            public Animation getAnimation() {
+                return null;
+            }
+        }, new PoseStack());
+        assertPos(part(model, "legs"), 5, 4.5f, 3.5f);
+        assertEquals(0.7f, part(model, "head").f_104204_);
+    }
+
+    @Test
+    void guardRendererScalesByThreeAndModelTurnsBobsAndAims() throws Exception {
+        HoveringSteelGuardEntity guard = XionianRevolution.HOVERING_STEEL_GUARD.get().create(LEVEL);
+        guard.m_146922_(30);
+        guard.f_19797_ = 50;
+        Player player = new Player(LEVEL);
+        player.m_6034_(10, 5, 10);
+        guard.m_6710_(player);
+        Matrix4f[] seen = new Matrix4f[1];
+        PoseStack pose = new PoseStack() {
+            @Override
+            public void m_85849_() {
+                seen[0] = new Matrix4f(last());
+                super.m_85849_();
+            }
+        };
+        render(guard, pose);
+        assertTrue(seen[0].equals(new Matrix4f().scale(3), 1e-6f));
+        assertEquals(1, pose.depth());
+        assertTrue(pose.last().equals(new Matrix4f(), 1e-6f));
+
+        Object model = assertInstanceOf(HoveringSteelGuardModel.class, model(XionianRevolution.HOVERING_STEEL_GUARD.get()));
+        float bob = (float) Math.sin(5) * 0.25f;
+        String[] names = {"Rod_S_1", "Rod_S_2", "rod_L", "plane", "Head"};
+        float[] baseY = {18.9021f, 24, 17.4747f, 24, 24};
+        float[] turn = {-21.5f, 22.5f, -22.5f, 22.5f};
+        for (int i = 0; i < 5; i++) {
+            ModelPart part = part(model, names[i]);
+            assertEquals(baseY[i] + bob, part.f_104201_, 1e-5f);
+            if (i < 4) {
+                assertEquals(Math.toRadians(turn[i]), part.f_104204_, 1e-5f);
+            }
+        }
+        // the target lies at 45 degrees from +x, so 45 - 90 - 30 relative to the guard's yaw
+        ModelPart head = part(model, "Head");
+        assertEquals(Math.toRadians(-75), head.f_104204_, 1e-5f);
+        assertEquals(-Math.atan2(player.m_20188_() - guard.m_20188_(), Math.hypot(10, 10)), head.f_104203_, 1e-5f);
+    }
+
+    @Test
+    void harbingerModelPutsTheSpidersOrientationOnMain() throws Exception {
+        HarbingerSpiderEntity harbinger = XionianRevolution.HARBINGER_SPIDER.get().create(LEVEL);
+        harbinger.m_6034_(0.5, 1, 0.5);
+        harbinger.m_146922_(30);
+        LEVEL.m_7967_(harbinger);
+        render(harbinger, new PoseStack());
+        Object model = assertInstanceOf(HarbingerEntity.class, model(XionianRevolution.HARBINGER_SPIDER.get()));
+        ModelPart main = part(model, "main");
+        // the spider starts turned by the harbinger's yaw of 30 degrees
+        assertArrayEquals(new float[]{0, (float) Math.toRadians(30), 0}, new float[]{main.f_104203_, main.f_104204_, main.f_104205_}, 1e-5f);
+    }
+}
