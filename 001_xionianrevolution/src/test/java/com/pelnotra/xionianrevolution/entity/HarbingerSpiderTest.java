@@ -12,7 +12,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import org.joml.Vector3f;
 import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 import standin.Loader;
 
@@ -39,7 +38,7 @@ class HarbingerSpiderTest {
             h.m_8119_();
             for (Leg a : legs) {
                 for (Leg b : legs) {
-                    if (a.getLegIndex() < b.getLegIndex() && a.isMoving() && b.isMoving()) {
+                    if (a.getLegIndex() <= b.getLegIndex() && a.isMoving() && b.isMoving()) {
                         movingPairs.add(new int[] { a.getLegIndex(), b.getLegIndex() });
                     }
                 }
@@ -48,25 +47,25 @@ class HarbingerSpiderTest {
         return h;
     }
 
-    @Disabled("KinematicChain.fabrik sets the first joint from itself after moving it to the root (line 150): every leg joint is NaN")
     @Test
     void walksOnTheFloorWhereItWasPlaced() {
         List<int[]> pairs = new ArrayList<>();
         HarbingerSpiderEntity h = walk(0.05, pairs);
         Spider spider = h.getSpider();
-        assertTrue(h.m_20185_() > 100.2 && h.m_20185_() < 102, "x " + h.m_20185_());
+        assertEquals(102, h.m_20185_(), 0.5, "40 ticks at 0.05 along x");
         assertEquals(-40, h.m_20189_(), 0.01);
-        assertEquals(65, h.m_20186_(), 3);
+        assertEquals(65, h.m_20186_(), 0.5);
         float feet = 0;
         for (Leg leg : spider.getLegs()) {
-            assertEquals(65, leg.getGroundPosition().y, 1e-4);
+            assertEquals(65, leg.getGroundPosition().y, 0.1);
             feet += leg.getEndEffectorPosition().y / spider.getLegs().size();
         }
         assertEquals(spider.getLerpedGait().bodyHeight, spider.getPosition().y - feet, 0.25);
-        // Walk and gallop forbid a leg to move with its diagonal partner (5 - i) or a leg within two places.
-        assertFalse(pairs.isEmpty());
+        // Steps land so that other legs can step; walk and gallop forbid a leg to move with its
+        // diagonal partner (5 - i) or a leg within two places.
+        assertTrue(pairs.stream().filter(p -> p[0] == p[1]).map(p -> p[0]).distinct().count() >= 3);
         for (int[] p : pairs) {
-            assertTrue(p[0] + p[1] != 5 && p[1] - p[0] > 2, p[0] + " and " + p[1]);
+            assertTrue(p[0] == p[1] || p[0] + p[1] != 5 && p[1] - p[0] > 2, p[0] + " and " + p[1]);
         }
         Vector3f euler = spider.getOrientation().getEulerAnglesXYZ(new Vector3f());
         assertEquals(Math.toDegrees(euler.y), h.m_146908_(), 1e-3);

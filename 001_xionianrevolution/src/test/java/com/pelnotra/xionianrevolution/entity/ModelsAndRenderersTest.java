@@ -8,7 +8,9 @@ import com.pelnotra.xionianrevolution.animation.Animation;
 import com.pelnotra.xionianrevolution.animation.AnimationManager;
 import com.pelnotra.xionianrevolution.entity.BlazeGunEntity.BlazeGunModel;
 import com.pelnotra.xionianrevolution.entity.HoveringSteelGuardEntity.HoveringSteelGuardModel;
+import com.pelnotra.xionianrevolution.spideranimationapi.spider.Spider;
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.Set;
 import net.minecraft.client.model.EntityModel;
 import net.minecraft.client.model.geom.ModelPart;
@@ -20,6 +22,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import org.joml.Matrix4f;
+import org.joml.Quaternionf;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import standin.Loader;
@@ -136,7 +139,7 @@ class ModelsAndRenderersTest {
     }
 
     @Test
-    void harbingerModelPutsTheSpidersOrientationOnMain() throws Exception {
+    void harbingerModelPosesMainAndLegsFromTheSpider() throws Exception {
         HarbingerSpiderEntity harbinger = XionianRevolution.HARBINGER_SPIDER.get().create(LEVEL);
         harbinger.m_6034_(0.5, 1, 0.5);
         harbinger.m_146922_(30);
@@ -146,5 +149,19 @@ class ModelsAndRenderersTest {
         ModelPart main = part(model, "main");
         // the spider starts turned by the harbinger's yaw of 30 degrees
         assertArrayEquals(new float[]{0, (float) Math.toRadians(30), 0}, new float[]{main.f_104203_, main.f_104204_, main.f_104205_}, 1e-5f);
+        // each leg's three parts take its joint rotations relative to the body, then to the joint above
+        int[] modelLeg = {1, 2, 6, 3, 5, 4};
+        String[] parts = {"leg_main", "leg", "leg_bone"};
+        Spider spider = harbinger.getSpider();
+        for (int i = 0; i < 6; i++) {
+            List<Quaternionf> joints = spider.getLegs().get(i).getJointRotations();
+            Quaternionf[] parents = {spider.getOrientation(), joints.get(0), joints.get(1)};
+            for (int j = 0; j < 3; j++) {
+                ModelPart posed = part(model, parts[j] + modelLeg[i]);
+                Quaternionf local = new Quaternionf(parents[j]).invert().mul(joints.get(j));
+                Quaternionf rotation = new Quaternionf().rotationXYZ(posed.f_104203_, posed.f_104204_, posed.f_104205_);
+                assertEquals(1, Math.abs(local.dot(rotation)), 1e-4, "leg " + i + " part " + parts[j]);
+            }
+        }
     }
 }

@@ -12,7 +12,6 @@ import com.pelnotra.xionianrevolution.spideranimationapi.math.SplitDistanceZone;
 import com.pelnotra.xionianrevolution.spideranimationapi.spider.LegPlan;
 import java.util.List;
 import org.joml.Vector3f;
-import org.junit.jupiter.api.Disabled;
 import org.junit.jupiter.api.Test;
 
 class SpiderAnimationApiTest {
@@ -37,7 +36,6 @@ class SpiderAnimationApiTest {
         assertThrows(IllegalArgumentException.class, () -> LegPlan.generateSpiderLegPlans(2, 3, 5, SEGMENTS));
     }
 
-    @Disabled("KinematicChain.fabrik line 150 moves the first joint to the root before reading its direction, so every joint becomes NaN")
     @Test
     void chainReachesAReachableTarget() {
         KinematicChain chain = new KinematicChain(new Vector3f(), SEGMENTS);

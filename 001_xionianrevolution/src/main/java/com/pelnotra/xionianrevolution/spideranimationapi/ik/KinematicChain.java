@@ -147,9 +147,7 @@ public class KinematicChain {
 
             // 3. Forward Reaching: Move joints from root to end-effector
             // Place the first joint at its segment length from the root
-            segments.get(0).position.set(root).add(
-                new Vector3f(segments.get(0).position).sub(root).normalize().mul(segments.get(0).length)
-            );
+            segments.get(0).position.sub(root).normalize().mul(segments.get(0).length).add(root);
 
             // Each tip is placed at its own length from the previous tip, along the direction to
             // where it currently sits.

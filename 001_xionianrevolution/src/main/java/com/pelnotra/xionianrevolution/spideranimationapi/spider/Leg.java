@@ -167,7 +167,8 @@ public class Leg {
             if (!isMoving || (isMoving && !currentTarget.isGrounded && groundPosition != null)) {
                 startNewMovement(gait);
             }
-        } else if (isMoving && currentTarget != null && getEndEffectorPosition().distance(currentTarget.position) < 0.1f) {
+        }
+        if (isMoving && currentTarget != null && getEndEffectorPosition().distance(currentTarget.position) < 0.1f) {
             // If moving but reached target, stop moving
             isMoving = false;
             // This target shares the tip's vector, so afterwards it moves with the foot.
@@ -187,9 +188,9 @@ public class Leg {
 
         // If not moving and grounded, target remains grounded at current end-effector
         if (!isMoving && isGrounded()) {
-            // Re-anchors to the tip's own vector each tick, so fabrik finds the target already
-            // reached and returns without moving any joint.
-            currentTarget = new LegTarget(getEndEffectorPosition(), true, legIndex);
+            // Re-anchors to a copy of the tip each tick, so straightening the chain below does not
+            // carry the planted foot with it and fabrik brings the foot back to where it stands.
+            currentTarget = new LegTarget(new Vector3f(getEndEffectorPosition()), true, legIndex);
         }
 
         // 5. Re-calculate dynamic attachment point for this leg based on spider's current rotation/position
