@@ -39,10 +39,6 @@ public class CompoundTag implements Tag {
         return values.get(key) instanceof Integer i ? i : 0;
     }
 
-    public boolean getBoolean(String key) {
-        return values.get(key) instanceof Boolean b && b;
-    }
-
     /** The list under the key, or a new empty one. */
     public ListTag m_128437_(String key, int type) {
         return values.get(key) instanceof ListTag list ? list : new ListTag();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (stubs/): a chest menu that opens its container when made and closes it when removed.
+// Stand-in for Minecraft (stubs/): a three-row chest menu that opens its container when made and closes it when removed.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;
@@ -7,17 +7,15 @@ import net.minecraft.world.entity.player.Player;
 
 public class ChestMenu extends AbstractContainerMenu {
     private final Container container;
-    private final int rows;
 
-    private ChestMenu(int containerId, Inventory playerInventory, Container container, int rows) {
+    private ChestMenu(int containerId, Inventory playerInventory, Container container) {
         super(containerId);
         this.container = container;
-        this.rows = rows;
         container.m_5856_(playerInventory.player);
     }
 
     public static ChestMenu m_39237_(int containerId, Inventory playerInventory, Container container) {
-        return new ChestMenu(containerId, playerInventory, container, 3);
+        return new ChestMenu(containerId, playerInventory, container);
     }
 
     @Override
@@ -27,9 +25,5 @@ public class ChestMenu extends AbstractContainerMenu {
 
     public Container getContainer() {
         return container;
-    }
-
-    public int getRowCount() {
-        return rows;
     }
 }

@@ -9,7 +9,6 @@ import net.minecraft.world.phys.Vec3;
 public class PathNavigation {
     private Vec3 targetPos;
     private Entity targetEntity;
-    private double speedModifier;
 
     public PathNavigation(Mob mob, Level level) {
     }
@@ -17,14 +16,12 @@ public class PathNavigation {
     public boolean m_26519_(double x, double y, double z, double speedModifier) {
         this.targetPos = new Vec3(x, y, z);
         this.targetEntity = null;
-        this.speedModifier = speedModifier;
         return true;
     }
 
     public boolean m_5624_(Entity entity, double speedModifier) {
         this.targetPos = null;
         this.targetEntity = entity;
-        this.speedModifier = speedModifier;
         return true;
     }
 
@@ -44,9 +41,5 @@ public class PathNavigation {
 
     public Entity getTargetEntity() {
         return targetEntity;
-    }
-
-    public double getSpeedModifier() {
-        return speedModifier;
     }
 }
