@@ -9,11 +9,9 @@ import net.minecraft.world.level.block.state.BlockState;
 public class BlockEntity {
     protected Level f_58857_;
     protected final BlockPos f_58858_;
-    private final BlockEntityType<?> type;
     private BlockState blockState;
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
-        this.type = type;
         this.f_58858_ = pos;
         this.blockState = state;
     }
@@ -29,10 +27,6 @@ public class BlockEntity {
 
     public void setLevel(Level level) {
         this.f_58857_ = level;
-    }
-
-    public BlockEntityType<?> getType() {
-        return type;
     }
 
     protected void m_183515_(CompoundTag tag) {
