@@ -25,6 +25,7 @@ import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
+import org.joml.Matrix3f;
 import org.joml.Quaternionf;
 import org.joml.Vector3f;
 
@@ -549,8 +550,10 @@ class HarbingerEntity<T extends HarbingerSpiderEntity> extends EntityModel<T> {
 // Apply body rotation (orientation)
 		Vector3f bodyEuler = new Vector3f();
 		// The body orientation goes on main, so head, base and every leg inherit it. This is why
-		// the coxa rotation below removes it again.
-		spider.getOrientation().getEulerAnglesXYZ(bodyEuler);
+		// the coxa rotation below removes it again. Each rotation is split in the order ModelPart
+		// applies its angles (Z, Y, X); a matrix's split round-trips where JOML's quaternion one
+		// does not.
+		new Matrix3f().set(spider.getOrientation()).getEulerAnglesZYX(bodyEuler);
 		main.m_171327_(bodyEuler.x, bodyEuler.y, bodyEuler.z);
 
 // Update each leg based on spider's leg data
@@ -574,21 +577,21 @@ class HarbingerEntity<T extends HarbingerSpiderEntity> extends EntityModel<T> {
 				Quaternionf localCoxaRotation = new Quaternionf(spider.getOrientation()).invert()
 						.mul(jointRotations.get(0));
 				Vector3f eulerCoxa = new Vector3f();
-				localCoxaRotation.getEulerAnglesXYZ(eulerCoxa);
+				new Matrix3f().set(localCoxaRotation).getEulerAnglesZYX(eulerCoxa);
 				legMainPart.m_171327_(eulerCoxa.x, eulerCoxa.y, eulerCoxa.z);
 
 // Apply femur rotation (middle part)
 				Quaternionf localFemurRotation = new Quaternionf(jointRotations.get(0)).invert()
 						.mul(jointRotations.get(1));
 				Vector3f eulerFemur = new Vector3f();
-				localFemurRotation.getEulerAnglesXYZ(eulerFemur);
+				new Matrix3f().set(localFemurRotation).getEulerAnglesZYX(eulerFemur);
 				legPart.m_171327_(eulerFemur.x, eulerFemur.y, eulerFemur.z);
 
 // Apply tibia rotation (bottom part with foot)
 				Quaternionf localTibiaRotation = new Quaternionf(jointRotations.get(1)).invert()
 						.mul(jointRotations.get(2));
 				Vector3f eulerTibia = new Vector3f();
-				localTibiaRotation.getEulerAnglesXYZ(eulerTibia);
+				new Matrix3f().set(localTibiaRotation).getEulerAnglesZYX(eulerTibia);
 				legBonePart.m_171327_(eulerTibia.x, eulerTibia.y, eulerTibia.z);
 			}
 		}

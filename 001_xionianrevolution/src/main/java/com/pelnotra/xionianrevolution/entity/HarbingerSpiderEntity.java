@@ -88,10 +88,10 @@ public class HarbingerSpiderEntity extends PathfinderMob {
             )
         );
         
-        // Yaw goes to the Y angle and pitch to the X angle, converted to radians. Roll is always
-        // 0.
+        // Yaw goes to the Y angle, negated because Minecraft's yaw turns opposite to a JOML Y
+        // angle, and pitch to the X angle, converted to radians. Roll is always 0.
         spider.setOrientation(new Quaternionf().rotationYXZ(
-            (float)Math.toRadians(this.m_146908_()), 
+            (float)Math.toRadians(-this.m_146908_()), 
             (float)Math.toRadians(this.m_146909_()), 
             0.0f
             ));
@@ -118,76 +118,78 @@ public class HarbingerSpiderEntity extends PathfinderMob {
     public void m_8119_() {
         super.m_8119_();
         
-        // The spider is simulated only on the server. The client-side spider is never ticked here.
-        if (!this.m_9236_().f_46443_) {
-            // Update spider movement
-            float delta = 1f; // Time step
-            
-            // Get current movement from Minecraft entity
-            Vec3 currentDeltaMovement = this.m_20184_();
-            float currentHorizontalSpeed = (float)Math.sqrt(
-                currentDeltaMovement.f_82479_ * currentDeltaMovement.f_82479_ + 
-                currentDeltaMovement.f_82481_ * currentDeltaMovement.f_82481_);
-            
-            // Calculate move direction based on current speed and spider's forward direction
-            Vector3f desiredMoveDirection;
-            // Below 0.01 blocks per tick the current forward direction is kept. Normalizing a
-            // near-zero vector would give an unstable direction.
-            if (currentHorizontalSpeed < 0.01) {
-                // Minimal or no movement - use spider's current forward direction
-                desiredMoveDirection = new Vector3f(spider.getForwardDirection().x, 0.0f, spider.getForwardDirection().z);
-            } else {
-                // Moving - use current movement direction
-                desiredMoveDirection = new Vector3f(
-                    (float)currentDeltaMovement.f_82479_, 0.0f, (float)currentDeltaMovement.f_82481_).normalize();
-            }
-            
-            float moveSpeed = (float)this.m_21133_(Attributes.f_22279_);
-            // Calculate turn rate from yaw change
-            float desiredYawChange = this.f_19859_ - this.m_146908_();
-            // Normalize to [-180, 180] range
-            if (desiredYawChange > 180.0f) desiredYawChange -= 360.0f;
-            if (desiredYawChange < -180.0f) desiredYawChange += 360.0f;
-            // Convert to radians for the spider system
-            desiredYawChange = (float)Math.toRadians(desiredYawChange);
-            
-            float targetGaitLerp = 0.0f;
-            float walkThreshold = 0.02f;
-            float gallopThreshold = 0.2f;
-
-            // At 0.1 blocks per tick the gait target is 0.5, at 0.3 it is 1, and at 0.02 or below
-            // it is 0.
-            if (currentHorizontalSpeed > gallopThreshold) {
-                targetGaitLerp = 1.0f;
-            } else if (currentHorizontalSpeed > walkThreshold) {
-                targetGaitLerp = 0.5f;
-            } else {
-                targetGaitLerp = 0.0f;
-            }
-
-            spider.spiderOptions.updateGait(targetGaitLerp, 0.1f * delta);
-            
-            // Apply input and update spider physics
-            spider.handleInput(desiredMoveDirection, moveSpeed, desiredYawChange);
-            spider.tick(this.m_9236_(), delta);
-            
-            // Subtract the model offset: spider position has the offset added, but the entity uses its actual position
-            Vector3f spiderPos = spider.getPosition();
-            // sub writes into a new vector, so the spider's own position keeps its offset.
-            Vec3 mcPos = JomlHelper.toMinecraft(spiderPos.sub(0.0f, MODEL_MAIN_Y_OFFSET_BLOCKS, MODEL_MAIN_Z_OFFSET_BLOCKS, new Vector3f()));
-            // This runs after super's tick, so the spider result overrides the regular movement
-            // for this tick.
-            this.m_146884_(mcPos);
-            
-            // Update Minecraft entity rotation from spider orientation
-            Vector3f eulerAngles = new Vector3f();
-            spider.getOrientation().getEulerAnglesXYZ(eulerAngles);
-            this.m_146922_(Mth.m_14177_((float)Math.toDegrees(eulerAngles.y)));
-            this.m_146926_(Mth.m_14177_((float)Math.toDegrees(eulerAngles.x)));
-            
-            // Update entity movement
-            this.m_20256_(JomlHelper.toMinecraft(spider.getVelocity()));
+        // The spider is simulated on both sides: the server moves the entity, and the client's
+        // model poses itself from its own spider.
+        // Update spider movement
+        float delta = 1f; // Time step
+        
+        // Get current movement from Minecraft entity
+        Vec3 currentDeltaMovement = this.m_20184_();
+        float currentHorizontalSpeed = (float)Math.sqrt(
+            currentDeltaMovement.f_82479_ * currentDeltaMovement.f_82479_ + 
+            currentDeltaMovement.f_82481_ * currentDeltaMovement.f_82481_);
+        
+        // Calculate move direction based on current speed and spider's forward direction
+        Vector3f desiredMoveDirection;
+        // Below 0.01 blocks per tick the current forward direction is kept. Normalizing a
+        // near-zero vector would give an unstable direction.
+        if (currentHorizontalSpeed < 0.01) {
+            // Minimal or no movement - use spider's current forward direction
+            desiredMoveDirection = new Vector3f(spider.getForwardDirection().x, 0.0f, spider.getForwardDirection().z);
+        } else {
+            // Moving - use current movement direction
+            desiredMoveDirection = new Vector3f(
+                (float)currentDeltaMovement.f_82479_, 0.0f, (float)currentDeltaMovement.f_82481_).normalize();
         }
+        
+        float moveSpeed = (float)this.m_21133_(Attributes.f_22279_);
+        // Calculate turn rate from yaw change
+        float desiredYawChange = this.f_19859_ - this.m_146908_();
+        // Normalize to [-180, 180] range
+        if (desiredYawChange > 180.0f) desiredYawChange -= 360.0f;
+        if (desiredYawChange < -180.0f) desiredYawChange += 360.0f;
+        // Convert to radians for the spider system
+        desiredYawChange = (float)Math.toRadians(desiredYawChange);
+        
+        float targetGaitLerp = 0.0f;
+        float walkThreshold = 0.02f;
+        float gallopThreshold = 0.2f;
+
+        // At 0.1 blocks per tick the gait target is 0.5, at 0.3 it is 1, and at 0.02 or below
+        // it is 0.
+        if (currentHorizontalSpeed > gallopThreshold) {
+            targetGaitLerp = 1.0f;
+        } else if (currentHorizontalSpeed > walkThreshold) {
+            targetGaitLerp = 0.5f;
+        } else {
+            targetGaitLerp = 0.0f;
+        }
+
+        spider.spiderOptions.updateGait(targetGaitLerp, 0.1f * delta);
+        
+        // Apply input and update spider physics
+        // handleInput takes a direction in the spider's own frame, so the world direction is
+        // turned into it first.
+        spider.handleInput(spider.getOrientation().transformInverse(desiredMoveDirection), moveSpeed, desiredYawChange);
+        spider.tick(this.m_9236_(), delta);
+        
+        // Subtract the model offset: spider position has the offset added, but the entity uses its actual position
+        Vector3f spiderPos = spider.getPosition();
+        // sub writes into a new vector, so the spider's own position keeps its offset.
+        Vec3 mcPos = JomlHelper.toMinecraft(spiderPos.sub(0.0f, MODEL_MAIN_Y_OFFSET_BLOCKS, MODEL_MAIN_Z_OFFSET_BLOCKS, new Vector3f()));
+        // This runs after super's tick, so the spider result overrides the regular movement
+        // for this tick.
+        this.m_146884_(mcPos);
+        
+        // Update Minecraft entity rotation from spider orientation
+        Vector3f eulerAngles = new Vector3f();
+        // Read in the order the orientation is built in (YXZ); the yaw is negated back to Minecraft's.
+        spider.getOrientation().getEulerAnglesYXZ(eulerAngles);
+        this.m_146922_(Mth.m_14177_((float)Math.toDegrees(-eulerAngles.y)));
+        this.m_146926_(Mth.m_14177_((float)Math.toDegrees(eulerAngles.x)));
+        
+        // Update entity movement
+        this.m_20256_(JomlHelper.toMinecraft(spider.getVelocity()));
     }
     
     // Getter for client-side rendering to access spider model data

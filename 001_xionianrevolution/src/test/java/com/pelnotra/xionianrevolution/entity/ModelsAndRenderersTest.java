@@ -23,6 +23,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import org.joml.Matrix4f;
 import org.joml.Quaternionf;
+import org.joml.Vector3f;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import standin.Loader;
@@ -139,29 +140,38 @@ class ModelsAndRenderersTest {
     }
 
     @Test
-    void harbingerModelPosesMainAndLegsFromTheSpider() throws Exception {
-        HarbingerSpiderEntity harbinger = XionianRevolution.HARBINGER_SPIDER.get().create(LEVEL);
+    void harbingerWalksItsSpiderOnAClientAndItsModelDrawsTheSpidersRotations() throws Exception {
+        Level client = new Level(true);
+        HarbingerSpiderEntity harbinger = XionianRevolution.HARBINGER_SPIDER.get().create(client);
         harbinger.m_6034_(0.5, 1, 0.5);
         harbinger.m_146922_(30);
-        LEVEL.m_7967_(harbinger);
+        harbinger.m_146926_(-20);
+        client.m_7967_(harbinger);
+        Spider spider = harbinger.getSpider();
+        Vector3f foot = new Vector3f(spider.getLegs().get(0).getEndEffectorPosition());
+        for (int t = 0; t < 5; t++) {
+            harbinger.m_8119_();
+        }
+        assertTrue(foot.distance(spider.getLegs().get(0).getEndEffectorPosition()) > 0.1);
         render(harbinger, new PoseStack());
         Object model = assertInstanceOf(HarbingerEntity.class, model(XionianRevolution.HARBINGER_SPIDER.get()));
-        ModelPart main = part(model, "main");
-        // the spider starts turned by the harbinger's yaw of 30 degrees
-        assertArrayEquals(new float[]{0, (float) Math.toRadians(30), 0}, new float[]{main.f_104203_, main.f_104204_, main.f_104205_}, 1e-5f);
+        assertDrawn(spider.getOrientation(), part(model, "main"), "main");
         // each leg's three parts take its joint rotations relative to the body, then to the joint above
         int[] modelLeg = {1, 2, 6, 3, 5, 4};
         String[] parts = {"leg_main", "leg", "leg_bone"};
-        Spider spider = harbinger.getSpider();
         for (int i = 0; i < 6; i++) {
             List<Quaternionf> joints = spider.getLegs().get(i).getJointRotations();
             Quaternionf[] parents = {spider.getOrientation(), joints.get(0), joints.get(1)};
             for (int j = 0; j < 3; j++) {
-                ModelPart posed = part(model, parts[j] + modelLeg[i]);
                 Quaternionf local = new Quaternionf(parents[j]).invert().mul(joints.get(j));
-                Quaternionf rotation = new Quaternionf().rotationXYZ(posed.f_104203_, posed.f_104204_, posed.f_104205_);
-                assertEquals(1, Math.abs(local.dot(rotation)), 1e-4, "leg " + i + " part " + parts[j]);
+                assertDrawn(local, part(model, parts[j] + modelLeg[i]), "leg " + i + " part " + parts[j]);
             }
         }
+    }
+
+    /** ModelPart draws its angles as a rotation about Z, then Y, then X. */
+    static void assertDrawn(Quaternionf rotation, ModelPart part, String name) {
+        Quaternionf drawn = new Quaternionf().rotationZYX(part.f_104205_, part.f_104204_, part.f_104203_);
+        assertEquals(1, Math.abs(rotation.dot(drawn)), 1e-4, name);
     }
 }

@@ -7,10 +7,14 @@ import com.pelnotra.xionianrevolution.spideranimationapi.gait.LegLookUp;
 import com.pelnotra.xionianrevolution.spideranimationapi.gait.SpiderOptions;
 import com.pelnotra.xionianrevolution.spideranimationapi.ik.ChainSegment;
 import com.pelnotra.xionianrevolution.spideranimationapi.ik.KinematicChain;
+import com.pelnotra.xionianrevolution.spideranimationapi.math.JomlHelper;
 import com.pelnotra.xionianrevolution.spideranimationapi.math.SplitDistance;
 import com.pelnotra.xionianrevolution.spideranimationapi.math.SplitDistanceZone;
 import com.pelnotra.xionianrevolution.spideranimationapi.spider.LegPlan;
+import com.pelnotra.xionianrevolution.spideranimationapi.spider.Spider;
 import java.util.List;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
 import org.joml.Vector3f;
 import org.junit.jupiter.api.Test;
 
@@ -88,5 +92,18 @@ class SpiderAnimationApiTest {
         options.updateGait(1, 0.5f);
         assertEquals(GaitType.GALLOP, options.getLerpedGait().gaitType);
         assertEquals(12.5f, options.getLerpedGait().samePairCooldownTicks, 1e-4f);
+    }
+
+    @Test
+    void bodyKeepsTheEntitysHeadingAndRaisesItsNoseWithTheFeet() {
+        // yaw 90 looks toward -x; pitch -20 raises the nose, so the front feet stand higher
+        Entity entity = new Entity(null, new Level(false));
+        entity.m_146922_(90);
+        entity.m_146926_(-20);
+        Spider spider = new Spider(entity, LegPlan.generateSpiderLegPlans(2, 3, 6, SEGMENTS));
+        assertEquals(0, spider.getForwardDirection().distance((float) -Math.cos(Math.toRadians(20)), (float) Math.sin(Math.toRadians(20)), 0), 1e-4f);
+        spider.getSpiderBody().updateBodyOrientation(1);
+        Vector3f preferred = JomlHelper.rotate(JomlHelper.FORWARD_VECTOR, spider.getSpiderBody().getPreferredOrientation());
+        assertTrue(preferred.x < -0.99f && preferred.y > 0.05f, "preferred forward " + preferred);
     }
 }

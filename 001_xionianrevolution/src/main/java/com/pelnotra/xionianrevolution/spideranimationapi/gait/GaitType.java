@@ -7,8 +7,8 @@ import java.util.function.BiPredicate;
 
 public enum GaitType {
     /**
-     * A walking leg may step only when its diagonal partner is neither moving nor cooling down,
-     * and no leg within two indices is moving.
+     * A walking leg may step only when its own cooldown is over, its diagonal partner is not
+     * moving, and no leg within two indices is moving.
      */
     WALK((legs, currentLeg) -> {
         // Check if diagonal partner is available
@@ -16,8 +16,8 @@ public enum GaitType {
         // With fewer than two legs the partner index is -1, so get throws. This needs at least two
         // legs.
         Leg partnerLeg = legs.get(partnerIndex);
-        if (partnerLeg.isMoving() || partnerLeg.getCooldownTicks() > 0) {
-            return false; // Can't move if partner is busy or on cooldown
+        if (partnerLeg.isMoving() || currentLeg.getCooldownTicks() > 0) {
+            return false; // Can't move if partner is busy or this leg is on cooldown
         }
 
         // Check if adjacent legs are busy
@@ -32,7 +32,7 @@ public enum GaitType {
     }),
 
     /**
-     * Same checks as WALK, except the partner's cooldown is ignored, so paired legs can step again
+     * Same checks as WALK, except the leg's own cooldown is ignored, so paired legs can step again
      * sooner.
      */
     GALLOP((legs, currentLeg) -> {

@@ -168,8 +168,9 @@ public class Leg {
                 startNewMovement(gait);
             }
         }
-        if (isMoving && currentTarget != null && getEndEffectorPosition().distance(currentTarget.position) < 0.1f) {
-            // If moving but reached target, stop moving
+        if (isMoving && currentTarget != null && currentTarget.isGrounded && getEndEffectorPosition().distance(currentTarget.position) < 0.1f) {
+            // If moving but reached a grounded target, stop moving; a lifted target keeps the leg
+            // moving until a scan finds ground
             isMoving = false;
             // This target shares the tip's vector, so afterwards it moves with the foot.
             currentTarget = new LegTarget(getEndEffectorPosition(), true, legIndex); // Mark as grounded

@@ -34,7 +34,8 @@ public class Spider {
     public Spider(Entity entity, List<LegPlan> legPlans) {
         this.entity = entity;
         this.position = JomlHelper.toJoml(entity.m_20182_());
-        float entityYaw = (float) Math.toRadians(entity.m_146908_());
+        // Minecraft's yaw turns opposite to a JOML Y angle, so it is negated.
+        float entityYaw = (float) Math.toRadians(-entity.m_146908_());
         float entityPitch = (float) Math.toRadians(entity.m_146909_());
         // Angles arrive in degrees and become radians; yaw is applied before pitch (YXZ), and roll
         // starts at zero.
@@ -92,8 +93,8 @@ public class Spider {
         orientation.rotateAxis(rotationalVelocity.y * delta, JomlHelper.UP_VECTOR);
         entity.m_146884_(JomlHelper.toMinecraft(position));
         Vector3f eulerAnglesVec = new Vector3f();
-        orientation.getEulerAnglesXYZ(eulerAnglesVec);
-        entity.m_146922_((float) Math.toDegrees(eulerAnglesVec.y));
+        orientation.getEulerAnglesYXZ(eulerAnglesVec);
+        entity.m_146922_((float) Math.toDegrees(-eulerAnglesVec.y));
         spiderBody.updateBodyOrientation(delta);
         orientation.slerp(spiderBody.getPreferredOrientation(), getLerpedGait().rotationLerp);
         for (Leg leg : legs) {

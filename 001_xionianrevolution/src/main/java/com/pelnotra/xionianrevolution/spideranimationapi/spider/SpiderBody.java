@@ -82,7 +82,7 @@ public class SpiderBody {
         // With fewer than two points, pitch and roll keep their last values and only yaw follows
         // the heading. Position and normalInfo are left unchanged.
         if (supportPoints.size() < 2) {
-            preferredOrientation = new Quaternionf().rotationYXZ(JomlHelper.getYaw(spider.getForwardDirection()), currentPreferredPitch, currentPreferredRoll);
+            preferredOrientation = new Quaternionf().rotationYXZ(-JomlHelper.getYaw(spider.getForwardDirection()), currentPreferredPitch, currentPreferredRoll);
             return;
         }
 
@@ -104,7 +104,8 @@ public class SpiderBody {
         forwardCombined.normalize();
         float measuredPitch = 0.0f;
         if (forwardCombined.lengthSquared() > 0.0001f) {
-            measuredPitch = JomlHelper.getPitch(forwardCombined);
+            // A positive X angle tips the nose down, so feet rising ahead give a negative pitch.
+            measuredPitch = -JomlHelper.getPitch(forwardCombined);
         }
 
         Vector3f sidewaysSum = new Vector3f();
@@ -139,7 +140,8 @@ public class SpiderBody {
             currentPreferredRoll *= (1 - gait.preferLevelBias);
         }
 
-        float currentYaw = JomlHelper.getYaw(spider.getForwardDirection());
+        // getYaw is Minecraft's yaw, which turns opposite to a JOML Y angle.
+        float currentYaw = -JomlHelper.getYaw(spider.getForwardDirection());
         // Only pitch and roll come from the feet; yaw follows the current heading.
         preferredOrientation = new Quaternionf().rotationYXZ(currentYaw, currentPreferredPitch, currentPreferredRoll);
 
