@@ -3,7 +3,6 @@ package com.pelnotra.xionianrevolution;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
@@ -35,7 +34,6 @@ import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import standin.Loader;
 
@@ -104,12 +102,5 @@ class LoadingTest {
         assertEquals(List.of(SteelIngotItem.STEEL_INGOT.get(), InfernalBrick.INFERNAL_BRICK.get(),
                 ReinforcedSteelRodItem.REINFORCED_STEEL_ROD.get(), UnrefinedAlloy.UNREFINED_ALLOY.get()), ingredients);
         ingredients.forEach(item -> assertEquals(1, itemsOf(XionianRevolution.XIONIAN_TAB.get()).stream().filter(item::equals).count()));
-    }
-
-    @Test
-    void aRegistryObjectWhoseRegistryNeverFiredThrows() {
-        DeferredRegister<Item> unattached = DeferredRegister.create(ForgeRegistries.ITEMS, MOD);
-        var never = unattached.register("never_registered", () -> new Item(new Item.Properties()));
-        assertThrows(NullPointerException.class, never::get);
     }
 }

@@ -15,7 +15,7 @@ public class NetworkHooks {
     }
 
     public static Packet<ClientGamePacketListener> getEntitySpawningPacket(Entity entity) {
-        return new SpawnEntity(ForgeRegistries.ENTITY_TYPES.getKey(entity.getType()), entity.getId(), entity.m_20182_(),
+        return new SpawnEntity(ForgeRegistries.ENTITY_TYPES.getKey(entity.getType()), entity.m_19879_(), entity.m_20182_(),
                 entity.m_146908_(), entity.m_146909_(), entity.m_20184_());
     }
 }

@@ -17,6 +17,9 @@ import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.MobRenderer;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.network.syncher.EntityDataSerializers;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerBossEvent;
 import net.minecraft.server.level.ServerPlayer;
@@ -52,6 +55,10 @@ import net.minecraftforge.network.NetworkHooks;
 
 public class HoveringSteelGuardEntity extends Monster {
 
+    // The target's entity id, synced so that a client's model can find the target; -1 for none
+    private static final EntityDataAccessor<Integer> DATA_TARGET_ID =
+        SynchedEntityData.m_135353_(HoveringSteelGuardEntity.class, EntityDataSerializers.f_135028_);
+
     public HoveringSteelGuardEntity(EntityType<? extends HoveringSteelGuardEntity> type, Level level) {
         super(type, level);
         this.f_21365_ = new SmoothSwimmingLookControl(this, 10);
@@ -67,6 +74,18 @@ public class HoveringSteelGuardEntity extends Monster {
         BossEvent.BossBarColor.WHITE,
         BossEvent.BossBarOverlay.PROGRESS
     );
+
+    @Override
+    protected void m_8097_() {
+        super.m_8097_();
+        this.f_19804_.m_135372_(DATA_TARGET_ID, -1);
+    }
+
+    @Override
+    public void m_6710_(LivingEntity target) {
+        super.m_6710_(target);
+        this.f_19804_.m_135381_(DATA_TARGET_ID, target == null ? -1 : target.m_19879_());
+    }
 
     @Override
     protected PathNavigation m_6037_(Level level) {
@@ -484,7 +503,9 @@ public class HoveringSteelGuardEntity extends Monster {
             Head.f_104201_ = 24.0F + bob;
 
             if (entity instanceof HoveringSteelGuardEntity guard) {
-                Entity target = guard.m_5448_();
+                // Only the server sets the target, so the head finds it by the synced id in the
+                // guard's own level, which also works on a client.
+                Entity target = guard.m_9236_().m_6815_(guard.f_19804_.m_135370_(DATA_TARGET_ID));
                 // Nothing here resets the Head angles when there is no target, so the last values
                 // set remain.
                 if (target != null) {

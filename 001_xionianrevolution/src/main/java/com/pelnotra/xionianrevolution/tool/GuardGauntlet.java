@@ -68,6 +68,14 @@ public class GuardGauntlet extends SwordItem {
     }
 
     /**
+     * Use lasts as long as a bow is held; with no duration the game would start no use.
+     */
+    @Override
+    public int m_8105_(ItemStack stack) {
+        return 72000;
+    }
+
+    /**
      * Starts using the Gauntlet on right-click unless the other hand
      * holds a shield that can currently block.
      *

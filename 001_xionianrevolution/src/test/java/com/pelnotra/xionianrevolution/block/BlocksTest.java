@@ -37,6 +37,7 @@ class BlocksTest {
     static final BlockPos POS = new BlockPos(0, 1, 0);
     final Level level = new Level(false);
     final Player player = new Player(level);
+    BlockState ground = LOOP_STONE.get().m_49966_();
 
     @BeforeAll
     static void load() {
@@ -45,7 +46,7 @@ class BlocksTest {
 
     /** The player clicks a face of the ground block holding the block's item, as the host does. */
     BlockState place(Block block, Direction face) {
-        level.m_7731_(GROUND, LOOP_STONE.get().m_49966_(), 3);
+        level.m_7731_(GROUND, ground, 3);
         BlockHitResult hit = new BlockHitResult(new Vec3(0.5, 1, 0.5), face, GROUND);
         ((BlockItem) block.m_5456_()).place(new BlockPlaceContext(level, player, InteractionHand.MAIN_HAND, new ItemStack(block), hit));
         return level.m_8055_(GROUND.relative(face));
@@ -98,7 +99,7 @@ class BlocksTest {
 
     @Test
     void plantsHaveTheirShapesAndGrassSustainsThem() {
-        BlockState bloom = place(STEEL_BLOOM_FLOWER.get(), Direction.UP);
+        BlockState bloom = STEEL_BLOOM_FLOWER.get().m_49966_();
         assertEquals(List.of(box(0, 0, 7.5, 16, 16, 8.5), box(7.5, 0, 0, 8.5, 16, 16)), shape(bloom));
         assertSame(MobEffects.f_19618_, ((FlowerBlock) bloom.m_60734_()).getSuspiciousEffect());
         assertEquals(PushReaction.DESTROY, bloom.m_60734_().getPistonPushReaction(bloom));
@@ -109,6 +110,13 @@ class BlocksTest {
         for (Direction side : Direction.values()) {
             assertTrue(grass.canSustainPlant(grass.m_49966_(), level, GROUND, side, side.ordinal() % 2 == 0 ? bloom : blossoms));
         }
+    }
+
+    @Test
+    void bloomPlacedWithItsItemStandsOnSteelGrassButNotOnLoopStone() {
+        assertEquals(Blocks.AIR.m_49966_(), place(STEEL_BLOOM_FLOWER.get(), Direction.UP));
+        ground = STEEL_GRASS_BLOCK.get().m_49966_();
+        assertEquals(STEEL_BLOOM_FLOWER.get().m_49966_(), place(STEEL_BLOOM_FLOWER.get(), Direction.UP));
     }
 
     @Test

@@ -66,7 +66,7 @@ class HoveringSteelGuardTest {
 
         var packet = (NetworkHooks.SpawnEntity) guard.m_5654_();
         assertEquals("xionianrevolution:hovering_steel_guard", packet.type().toString());
-        assertEquals(guard.getId(), packet.id());
+        assertEquals(guard.m_19879_(), packet.id());
     }
 
     @Test

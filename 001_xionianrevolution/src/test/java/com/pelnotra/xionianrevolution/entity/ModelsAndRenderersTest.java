@@ -106,6 +106,7 @@ class ModelsAndRenderersTest {
         guard.f_19797_ = 50;
         Player player = new Player(LEVEL);
         player.m_6034_(10, 5, 10);
+        LEVEL.m_7967_(player);
         guard.m_6710_(player);
         Matrix4f[] seen = new Matrix4f[1];
         PoseStack pose = new PoseStack() {
@@ -136,6 +137,27 @@ class ModelsAndRenderersTest {
         ModelPart head = part(model, "Head");
         assertEquals(Math.toRadians(-75), head.f_104204_, 1e-5f);
         assertEquals(-Math.atan2(player.m_20188_() - guard.m_20188_(), Math.hypot(10, 10)), head.f_104203_, 1e-5f);
+    }
+
+    @Test
+    void guardModelOnAClientAimsItsHeadAtTheTargetTheServerSet() throws Exception {
+        Level client = new Level(true);
+        HoveringSteelGuardEntity guard = XionianRevolution.HOVERING_STEEL_GUARD.get().create(LEVEL);
+        Player player = new Player(LEVEL);
+        guard.m_6710_(player);
+        HoveringSteelGuardEntity guardCopy = XionianRevolution.HOVERING_STEEL_GUARD.get().create(client);
+        Player playerCopy = new Player(client);
+        playerCopy.m_6034_(10, 5, 10);
+        guardCopy.m_20234_(guard.m_19879_());
+        playerCopy.m_20234_(player.m_19879_());
+        guardCopy.getEntityData().syncFrom(guard.getEntityData());
+        client.m_7967_(guardCopy);
+        client.m_7967_(playerCopy);
+        render(guardCopy, new PoseStack());
+        // the target lies at 45 degrees from +x, so 45 - 90 relative to the guard's yaw of 0
+        ModelPart head = part(model(XionianRevolution.HOVERING_STEEL_GUARD.get()), "Head");
+        assertEquals(Math.toRadians(-45), head.f_104204_, 1e-5f);
+        assertEquals(-Math.atan2(playerCopy.m_20188_() - guardCopy.m_20188_(), Math.hypot(10, 10)), head.f_104203_, 1e-5f);
     }
 
     @Test

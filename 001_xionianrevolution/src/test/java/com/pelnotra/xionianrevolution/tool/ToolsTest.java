@@ -4,6 +4,7 @@ import static com.pelnotra.xionianrevolution.XionianRevolution.*;
 import static net.minecraft.world.InteractionHand.*;
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
@@ -183,6 +184,27 @@ class ToolsTest {
             assertMotion(.3, .1, .4, target);
             assertEquals(1, stack.m_41773_());
         }
+    }
+
+    @Test
+    void guardGauntletUseFiresEverySecondTickCountingDownFrom72000() {
+        List<Integer> counts = new ArrayList<>();
+        Item gauntlet = new GuardGauntlet() {
+            @Override
+            public void m_5929_(Level world, LivingEntity entity, ItemStack stack, int count) {
+                counts.add(count);
+                super.m_5929_(world, entity, stack, count);
+            }
+        };
+        Level level = new Level(false);
+        Player player = player(level, 0);
+        player.setItemInHand(MAIN_HAND, new ItemStack(gauntlet));
+        gauntlet.m_7203_(level, player, MAIN_HAND);
+        for (int i = 0; i < 4; i++) {
+            player.m_8119_();
+        }
+        assertEquals(List.of(72000, 71999, 71998, 71997), counts);
+        assertEquals(2, level.entities().stream().filter(SmallFireball.class::isInstance).count());
     }
 
     @Test

@@ -19,7 +19,7 @@ import net.minecraftforge.network.NetworkHooks;
 
 public class Entity {
     private static int nextId;
-    private final int id = nextId++;
+    private int id = nextId++;
     private final EntityType<?> type;
     private final Level level;
     private final EntityDimensions dimensions;
@@ -65,8 +65,13 @@ public class Entity {
     public void onAddedToWorld() {
     }
 
-    public int getId() {
+    public int m_19879_() {
         return id;
+    }
+
+    /** A client copy takes the server's id, as the spawn packet gives it. */
+    public void m_20234_(int id) {
+        this.id = id;
     }
 
     public EntityType<?> getType() {

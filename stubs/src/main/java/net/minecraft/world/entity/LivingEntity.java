@@ -84,11 +84,12 @@ public abstract class LivingEntity extends Entity {
         hands.put(hand, stack);
     }
 
+    /** Starts using the hand's item for its use duration; a duration of 0 or less starts nothing. */
     public void m_6672_(InteractionHand hand) {
-        if (!m_21120_(hand).m_41619_() && useItem.m_41619_()) {
+        if (!m_21120_(hand).m_41619_() && useItem.m_41619_() && m_21120_(hand).m_41779_() > 0) {
             useItem = m_21120_(hand);
             usedHand = hand;
-            useItemRemaining = 0;
+            useItemRemaining = useItem.m_41779_();
         }
     }
 

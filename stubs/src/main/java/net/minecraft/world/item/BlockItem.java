@@ -19,10 +19,10 @@ public class BlockItem extends Item {
         return block;
     }
 
-    /** The host's placement: asks the block for its state and sets it where the context places. */
+    /** The host's placement: asks the block for its state and sets it where the context places, if it survives there. */
     public InteractionResult place(BlockPlaceContext context) {
         BlockState state = block.m_5573_(context);
-        if (state == null || !context.canPlace()) {
+        if (state == null || !context.canPlace() || !block.m_7898_(state, context.m_43725_(), context.m_8083_())) {
             return InteractionResult.FAIL;
         }
         context.m_43725_().m_7731_(context.m_8083_(), state, 3);

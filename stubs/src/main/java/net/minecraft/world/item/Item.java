@@ -61,6 +61,10 @@ public class Item implements ItemLike {
         return InteractionResultHolder.m_19100_(player.m_21120_(hand));
     }
 
+    public int m_8105_(ItemStack stack) {
+        return 0;
+    }
+
     public void m_5929_(Level level, LivingEntity entity, ItemStack stack, int remainingUseDuration) {
     }
 

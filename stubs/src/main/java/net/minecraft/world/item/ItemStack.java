@@ -67,6 +67,10 @@ public final class ItemStack {
         }
     }
 
+    public int m_41779_() {
+        return item.m_8105_(this);
+    }
+
     public boolean canPerformAction(ToolAction action) {
         return !m_41619_() && item.canPerformAction(this, action);
     }

@@ -130,6 +130,11 @@ public class Level implements LevelAccessor {
         return List.copyOf(entities);
     }
 
+    /** The entity with this id, or null. */
+    public Entity m_6815_(int id) {
+        return entities.stream().filter(entity -> entity.m_19879_() == id).findFirst().orElse(null);
+    }
+
     public List<Player> players() {
         return entities.stream().filter(Player.class::isInstance).map(Player.class::cast).toList();
     }

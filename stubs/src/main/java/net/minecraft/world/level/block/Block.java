@@ -74,6 +74,10 @@ public class Block extends BlockBehaviour implements ItemLike {
         }
     }
 
+    public boolean m_7898_(BlockState state, BlockGetter level, BlockPos pos) {
+        return true;
+    }
+
     public BlockState m_7417_(BlockState state, Direction direction, BlockState neighborState, LevelAccessor level, BlockPos pos, BlockPos neighborPos) {
         return state;
     }

@@ -3,7 +3,11 @@ package net.minecraft.world.level.block;
 
 import java.util.function.Supplier;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.block.state.BlockState;
 
 public class FlowerBlock extends Block {
     private final Supplier<MobEffect> effect;
@@ -17,6 +21,14 @@ public class FlowerBlock extends Block {
 
     public FlowerBlock(MobEffect effect, int effectDuration, Properties properties) {
         this(() -> effect, effectDuration, properties);
+    }
+
+    /** Stands where the block below sustains it. */
+    @Override
+    public boolean m_7898_(BlockState state, BlockGetter level, BlockPos pos) {
+        BlockPos below = pos.relative(Direction.DOWN);
+        BlockState soil = level.m_8055_(below);
+        return soil.m_60734_().canSustainPlant(soil, level, below, Direction.UP, state);
     }
 
     public MobEffect getSuspiciousEffect() {
