@@ -148,19 +148,22 @@ public class HoopwoodBarrel extends Block implements EntityBlock {
     public static class BarrelEntity extends BlockEntity implements MenuProvider {
         /**
          * Both overrides call super first and then update OPEN: true in m_5856_ and false in
-         * m_5785_.
+         * m_5785_ once the last player that opened it has closed it.
          */
         private final SimpleContainer inventory = new SimpleContainer(27) {
+            private int openers;
+
             @Override
             public void m_5856_(Player player) {
                 super.m_5856_(player);
+                openers++;
                 setOpen(true);
             }
 
             @Override
             public void m_5785_(Player player) {
                 super.m_5785_(player);
-                setOpen(false);
+                setOpen(--openers > 0);
             }
         };
 

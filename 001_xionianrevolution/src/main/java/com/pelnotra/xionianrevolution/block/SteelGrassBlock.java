@@ -9,6 +9,7 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.material.MapColor;
 import net.minecraft.world.level.material.PushReaction;
+import net.minecraftforge.common.IPlantable;
 
 public class SteelGrassBlock extends Block {
     public SteelGrassBlock() {
@@ -23,7 +24,7 @@ public class SteelGrassBlock extends Block {
      * top.
      */
     @Override
-    public boolean canSustainPlant(BlockState state, BlockGetter level, BlockPos pos, Direction facing, BlockState plantable) {
+    public boolean canSustainPlant(BlockState state, BlockGetter level, BlockPos pos, Direction facing, IPlantable plantable) {
         // Allow any plant to be placed on the grass block.
         return true;
     }

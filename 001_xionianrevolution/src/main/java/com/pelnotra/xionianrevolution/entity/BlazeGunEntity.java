@@ -103,8 +103,7 @@ public class BlazeGunEntity extends net.minecraft.world.entity.monster.Monster i
     // Reset to 0 when the state changes
     public int animationTick;
     
-    // Client-only per-entity animation cache
-    @OnlyIn(Dist.CLIENT)
+    // Per-entity animation cache, filled only on the client
     private final Map<AnimationState, Animation> animationCache = new EnumMap<>(AnimationState.class);
     
     // ----------------------------------------------------------------------------

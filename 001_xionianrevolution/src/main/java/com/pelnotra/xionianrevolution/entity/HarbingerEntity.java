@@ -21,6 +21,7 @@ import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.LivingEntityRenderer;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EntityType;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -691,10 +692,10 @@ class HarbingerEntity<T extends HarbingerSpiderEntity> extends EntityModel<T> {
 	}
 
 	/**
-	 * Both handlers listen on the mod event bus. The layer registered here under LAYER_LOCATION is
-	 * the one HarbingerSpiderRenderer looks up in its constructor.
+	 * Both handlers listen on the mod event bus, on a client only. The layer registered here under
+	 * LAYER_LOCATION is the one HarbingerSpiderRenderer looks up in its constructor.
 	 */
-	@Mod.EventBusSubscriber(modid = "xionianrevolution", bus = Mod.EventBusSubscriber.Bus.MOD)
+	@Mod.EventBusSubscriber(modid = "xionianrevolution", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 	public static class ClientEvents {
 		@SubscribeEvent
 		public static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {

@@ -104,7 +104,7 @@ public class HoveringSteelGuardEntity extends Monster {
 
         this.m_20242_(true);
 
-        if (!this.m_9236_().f_46443_) {
+        if (this.m_9236_().f_46443_) {
             this.m_9236_().m_6580_(2);
         }
     }

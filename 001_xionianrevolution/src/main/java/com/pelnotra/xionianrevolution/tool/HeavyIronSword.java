@@ -31,8 +31,8 @@ public class HeavyIronSword extends SwordItem {
 
     @Override
     public boolean canApplyAtEnchantingTable(ItemStack stack, Enchantment enchantment) {
-        // Checked before the category test, so f_44983_ is accepted whatever its category.
-        if (enchantment == Enchantments.f_44983_)
+        // Checked before the category test, so f_44982_ is accepted whatever its category.
+        if (enchantment == Enchantments.f_44982_)
             return true;
         return enchantment.f_44672_ == EnchantmentCategory.WEAPON;
     }

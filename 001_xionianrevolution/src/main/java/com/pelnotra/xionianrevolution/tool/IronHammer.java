@@ -56,7 +56,7 @@ public class IronHammer extends PickaxeItem {
         boolean weaponEnchant = enchantment.f_44672_ == EnchantmentCategory.WEAPON;
         boolean efficiency = enchantment.f_44672_ == EnchantmentCategory.DIGGER;
         // Looting is excluded from the weapon enchantments
-        if (enchantment == Enchantments.f_44983_)
+        if (enchantment == Enchantments.f_44982_)
             return false;
         return weaponEnchant || efficiency;
     }

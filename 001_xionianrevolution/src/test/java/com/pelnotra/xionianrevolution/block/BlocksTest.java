@@ -27,6 +27,7 @@ import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraft.world.phys.shapes.CollisionContext;
+import net.minecraftforge.common.IPlantable;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -108,7 +109,7 @@ class BlocksTest {
         assertEquals(PushReaction.DESTROY, blossoms.m_60734_().getPistonPushReaction(blossoms));
         Block grass = STEEL_GRASS_BLOCK.get();
         for (Direction side : Direction.values()) {
-            assertTrue(grass.canSustainPlant(grass.m_49966_(), level, GROUND, side, side.ordinal() % 2 == 0 ? bloom : blossoms));
+            assertTrue(grass.canSustainPlant(grass.m_49966_(), level, GROUND, side, (IPlantable) bloom.m_60734_()));
         }
     }
 

@@ -15,6 +15,7 @@ import com.pelnotra.xionianrevolution.spideranimationapi.spider.Spider;
 import java.util.List;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
+import org.joml.Quaternionf;
 import org.joml.Vector3f;
 import org.junit.jupiter.api.Test;
 
@@ -63,6 +64,12 @@ class SpiderAnimationApiTest {
         for (int i = 0; i < 3; i++) {
             Vector3f joint = chain.getSegments().get(i).position;
             assertEquals(0, joint.distance(1, 1, z[i]), 1e-5f, "joint " + i + " at " + joint);
+        }
+        // Straightening a solved chain replaces each segment's rotation rather than adding to it.
+        chain.straightenDirection(new Vector3f(1, 0, 0), 0);
+        Quaternionf alongX = new Quaternionf().lookAlong(new Vector3f(1, 0, 0), JomlHelper.UP_VECTOR);
+        for (ChainSegment segment : chain.getSegments()) {
+            assertTrue(segment.rotation.equals(alongX, 1e-5f), segment.rotation.toString());
         }
     }
 

@@ -64,7 +64,7 @@ class ToolsTest {
 
     static void assertEnchanting(Item item, boolean looting, boolean weapon, boolean digger) {
         ItemStack stack = new ItemStack(item);
-        assertEquals(looting, item.canApplyAtEnchantingTable(stack, Enchantments.f_44983_));
+        assertEquals(looting, item.canApplyAtEnchantingTable(stack, Enchantments.f_44982_));
         assertEquals(weapon, item.canApplyAtEnchantingTable(stack, WEAPON));
         assertEquals(digger, item.canApplyAtEnchantingTable(stack, DIGGER));
         assertFalse(item.canApplyAtEnchantingTable(stack, ARMOR));

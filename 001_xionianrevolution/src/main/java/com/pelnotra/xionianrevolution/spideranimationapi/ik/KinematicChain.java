@@ -76,7 +76,7 @@ public class KinematicChain {
             segment.position.set(segmentEndPos);
 
             Vector3f segmentCurrentDir = new Vector3f(segment.position).sub(previousPos).normalize();
-            segment.rotation.lookAlong(segmentCurrentDir, JomlHelper.UP_VECTOR);
+            segment.rotation.identity().lookAlong(segmentCurrentDir, JomlHelper.UP_VECTOR);
 
             previousPos.set(segment.position);
         }

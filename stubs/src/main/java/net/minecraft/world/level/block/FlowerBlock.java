@@ -8,8 +8,9 @@ import net.minecraft.core.Direction;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.common.IPlantable;
 
-public class FlowerBlock extends Block {
+public class FlowerBlock extends Block implements IPlantable {
     private final Supplier<MobEffect> effect;
     private final int effectDuration;
 
@@ -28,7 +29,7 @@ public class FlowerBlock extends Block {
     public boolean m_7898_(BlockState state, BlockGetter level, BlockPos pos) {
         BlockPos below = pos.relative(Direction.DOWN);
         BlockState soil = level.m_8055_(below);
-        return soil.m_60734_().canSustainPlant(soil, level, below, Direction.UP, state);
+        return soil.m_60734_().canSustainPlant(soil, level, below, Direction.UP, this);
     }
 
     public MobEffect getSuspiciousEffect() {
