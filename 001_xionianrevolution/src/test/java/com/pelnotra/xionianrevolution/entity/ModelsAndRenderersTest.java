@@ -77,25 +77,25 @@ class ModelsAndRenderersTest {
         assertPos(part(model, "legs"), 4, 2.5f, 0.5f);
     }
 
+    /** A blaze gun whose model plays the given animation, or none for null. */
+    static BlazeGunEntity blazeGunPlaying(Animation animation) {
+        return new BlazeGunEntity(XionianRevolution.BLAZE_GUN.get(), LEVEL) {
+            @Override
+            public Animation getAnimation() {
+                return animation;
+            }
+        };
+    }
+
     @Test
     void blazeGunModelSkipsUnknownBonesAndKeepsItsPoseWithoutAnimation() throws Exception {
         Animation odd = AnimationManager.getInstance().get(new ResourceLocation("xionianrevolution", "animations/test/odd.animation.json"));
         BlazeGunModel model = (BlazeGunModel) model(XionianRevolution.BLAZE_GUN.get());
-        render(new BlazeGunEntity(XionianRevolution.BLAZE_GUN.get(), LEVEL) {
-            @Override
-            public Animation getAnimation() {
-                return odd;
-            }
-        }, new PoseStack());
+        render(blazeGunPlaying(odd), new PoseStack());
         // "tail" comes first and is not a bone; "legs" still moves by (1, 2, 3)
         assertPos(part(model, "legs"), 5, 4.5f, 3.5f);
         part(model, "head").f_104204_ = 0.7f;
-        render(new BlazeGunEntity(XionianRevolution.BLAZE_GUN.get(), LEVEL) {
-            @Override
-            public Animation getAnimation() {
-                return null;
-            }
-        }, new PoseStack());
+        render(blazeGunPlaying(null), new PoseStack());
         assertPos(part(model, "legs"), 5, 4.5f, 3.5f);
         assertEquals(0.7f, part(model, "head").f_104204_);
     }
