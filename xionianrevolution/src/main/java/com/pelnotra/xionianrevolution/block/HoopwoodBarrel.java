@@ -32,7 +32,6 @@ import net.minecraft.world.level.block.RenderShape;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
@@ -168,7 +167,7 @@ public class HoopwoodBarrel extends Block implements EntityBlock {
         };
 
         public BarrelEntity(BlockPos pos, BlockState state) {
-            super((BlockEntityType<?>) XionianRevolution.HOOPWOOD_BARREL_ENTITY.get(), pos, state);
+            super(XionianRevolution.HOOPWOOD_BARREL_ENTITY.get(), pos, state);
         }
 
         public SimpleContainer getInventory() {

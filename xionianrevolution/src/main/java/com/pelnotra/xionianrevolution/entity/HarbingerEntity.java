@@ -20,7 +20,6 @@ import net.minecraft.client.model.geom.builders.PartDefinition;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.LivingEntityRenderer;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -699,7 +698,7 @@ class HarbingerEntity<T extends HarbingerSpiderEntity> extends EntityModel<T> {
 	public static class ClientEvents {
 		@SubscribeEvent
 		public static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
-			event.registerEntityRenderer((EntityType) XionianRevolution.HARBINGER_SPIDER.get(), HarbingerSpiderRenderer::new);
+			event.registerEntityRenderer(XionianRevolution.HARBINGER_SPIDER.get(), HarbingerSpiderRenderer::new);
 		}
 
 		@SubscribeEvent

@@ -2,7 +2,6 @@ package com.pelnotra.xionianrevolution.item;
 
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -32,7 +31,7 @@ public class UnrefinedAlloy {
         if (event.getTabKey().equals(CreativeModeTabs.f_256968_)) {
             // Calls get() directly, so the item must already be registered when tabs are built.
             // The other item classes pass the RegistryObject itself.
-            event.m_246326_((ItemLike) UNREFINED_ALLOY.get());
+            event.m_246326_(UNREFINED_ALLOY.get());
         }
     }
 }

@@ -9,7 +9,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.Tiers;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.state.BlockState;
 
 /**
@@ -28,7 +27,7 @@ public class HeavyIronAxe extends AxeItem {
         public float m_6631_() { return 0.0f; }
         public int m_6604_() { return Tiers.NETHERITE.m_6604_() + 1; }
         public int m_6601_() { return 10; }
-        public Ingredient m_6282_() { return Ingredient.m_43929_((ItemLike) XionianRevolution.STEEL_INGOT.get()); }
+        public Ingredient m_6282_() { return Ingredient.m_43929_(XionianRevolution.STEEL_INGOT.get()); }
     };
 
     /**
