@@ -219,20 +219,14 @@ public class BlazeGunEntity extends net.minecraft.world.entity.monster.Monster i
             
             switch (state) {
                 case WALK:
-                    animFile = new net.minecraft.resources.ResourceLocation(
-                        ClientFields.WALK_ANIM.m_135827_(), 
-                        ClientFields.WALK_ANIM.m_135815_());
+                    animFile = ClientFields.WALK_ANIM;
                     break;
                 case SHOOT:
-                    animFile = new net.minecraft.resources.ResourceLocation(
-                        ClientFields.SHOOT_ANIM.m_135827_(),
-                        ClientFields.SHOOT_ANIM.m_135815_());
+                    animFile = ClientFields.SHOOT_ANIM;
                     break;
                 case IDLE:
                 default:
-                    animFile = new net.minecraft.resources.ResourceLocation(
-                        ClientFields.IDLE_ANIM.m_135827_(),
-                        ClientFields.IDLE_ANIM.m_135815_());
+                    animFile = ClientFields.IDLE_ANIM;
                     break;
             }
             

@@ -479,18 +479,13 @@ public class HoveringSteelGuardEntity extends Monster {
         @Override
         public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
             // animTime ramps from 0 to just under 1 every 40 ticks, then jumps back. For example,
-            // ageInTicks 50 gives 0.25, so rs2 is 22.5 degrees.
+            // ageInTicks 50 gives 0.25, so Rod_S_2 turns 22.5 degrees.
             float animTime = (ageInTicks % 40) / 40.0F;
 
-            float rs1 = -86.0F * animTime;
-            float rs2 = 90.0F * animTime;
-            float rl = -90.0F * animTime;
-            float pl = 90.0F * animTime;
-
-            Rod_S_1.f_104204_ = (float)Math.toRadians(rs1);
-            Rod_S_2.f_104204_ = (float)Math.toRadians(rs2);
-            rod_L.f_104204_ = (float)Math.toRadians(rl);
-            plane.f_104204_ = (float)Math.toRadians(pl);
+            Rod_S_1.f_104204_ = (float)Math.toRadians(-86.0F * animTime);
+            Rod_S_2.f_104204_ = (float)Math.toRadians(90.0F * animTime);
+            rod_L.f_104204_ = (float)Math.toRadians(-90.0F * animTime);
+            plane.f_104204_ = (float)Math.toRadians(90.0F * animTime);
 
             // The bob is ±0.25. The base values below repeat the pivot Y values from
             // createBodyLayer and must be changed together with them.

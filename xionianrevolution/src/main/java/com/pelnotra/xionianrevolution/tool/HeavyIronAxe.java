@@ -46,9 +46,8 @@ public class HeavyIronAxe extends AxeItem {
     @Override
     public float m_8102_(ItemStack stack, BlockState state) {
         // Blocks in this tag always mine at 12 and everything else at 1.2, whatever the tier.
-        float vanilla = 12.0f;
         if (state.m_204336_(BlockTags.f_144280_)) {
-            return vanilla;
+            return 12.0f;
         }
         return 1.2f;
     }

@@ -44,10 +44,9 @@ public class HeavyIronSword extends SwordItem {
         if (attacker instanceof Player player) {
             // Extra damage scaled by how charged the attack was
             float cooldown = player.m_36403_(0.5f);
-            float attackMultiplier = cooldown;
             float baseDamage = getHeavyIronSwordDamage();
             // Example: a value of 0.5 gives 3.0 × 0.5 = 1.5; a value of 1.0 gives the full 3.0.
-            float dmg = baseDamage * attackMultiplier;
+            float dmg = baseDamage * cooldown;
             // This is a separate m_6469_ call made from this method.
             target.m_6469_(player.m_269291_().m_269075_(player), dmg);
 

@@ -55,9 +55,8 @@ public class MeldedAxe extends PickaxeItem {
 
     @Override
     public float m_8102_(ItemStack itemStack, BlockState blockState) {
-        float speed = 8.0f;
         // 8.0 for blocks in BlockTags.f_144280_ and a flat 1.20 for every other block, whatever
         // the tier says.
-        return blockState.m_204336_(BlockTags.f_144280_) ? speed : 1.20F;
+        return blockState.m_204336_(BlockTags.f_144280_) ? 8.0f : 1.20F;
     }
 }
