@@ -167,11 +167,10 @@ public class XionianRevolution {
     public static final RegistryObject<Item> STEEL_GRASS_BLOCK_ITEM = ITEMS.register("steel_grass_block",() -> new BlockItem(STEEL_GRASS_BLOCK.get(), new Item.Properties()));
 
     /**
-     * Plain items with no block or special behaviour. The field name UnrefinedAlloy differs in
-     * style, but only the string unrefined_alloy is stored in worlds.
+     * Plain items with no block or special behaviour.
      */
     public static final RegistryObject<Item> STEEL_INGOT = ITEMS.register("steel_ingot", () -> new Item(new Item.Properties()));
-    public static final RegistryObject<Item> UnrefinedAlloy = ITEMS.register("unrefined_alloy", () -> new Item(new Item.Properties()));
+    public static final RegistryObject<Item> UNREFINED_ALLOY = ITEMS.register("unrefined_alloy", () -> new Item(new Item.Properties()));
 
     /**
      * Tool and weapon classes are passed as constructor references. Each is instantiated once,
@@ -254,7 +253,7 @@ public class XionianRevolution {
                         output.m_246326_(INFERNAL_BRICK_TILES_ITEM.get());
                         output.m_246326_(CHISELED_INFERNAL_BRICK_ITEM.get());
 
-                        output.m_246326_(UnrefinedAlloy.get());
+                        output.m_246326_(UNREFINED_ALLOY.get());
 
                         output.m_246326_(GUARDGAUNTLET.get());
                         output.m_246326_(IRONGAUNTLET.get());

@@ -95,7 +95,7 @@ class LoadingTest {
     @Test
     void theIngredientItemsGoToTheVanillaIngredientsTabOnly() {
         List<Item> ingredients = List.of(XionianRevolution.STEEL_INGOT.get(), XionianRevolution.INFERNAL_BRICK.get(),
-                XionianRevolution.REINFORCED_STEEL_ROD.get(), XionianRevolution.UnrefinedAlloy.get());
+                XionianRevolution.REINFORCED_STEEL_ROD.get(), XionianRevolution.UNREFINED_ALLOY.get());
         List<Item> tab = itemsOf(Loader.tabs().getValue(CreativeModeTabs.f_256968_.location()));
         assertEquals(4, tab.size());
         assertTrue(tab.containsAll(ingredients));

@@ -45,8 +45,8 @@ public class SteelBloomFlower extends FlowerBlock {
     /**
      * Passes every argument straight to FlowerBlock with no checks of its own.
      */
-    public SteelBloomFlower(Supplier<MobEffect> p_53488_, int p_53489_, Properties p_53490_) {
-        super(p_53488_, p_53489_, p_53490_);
+    public SteelBloomFlower(Supplier<MobEffect> effect, int effectDuration, Properties properties) {
+        super(effect, effectDuration, properties);
     }
 
     /**

@@ -249,17 +249,17 @@ public class BlazeGunEntity extends net.minecraft.world.entity.monster.Monster i
         
         Arrow arrow = new Arrow(this.m_9236_(), this);
         
-        double d0 = target.m_20185_() - this.m_20185_();
+        double dx = target.m_20185_() - this.m_20185_();
         // Aims at the target's mid-height, measured from the arrow's own spawn height rather than
         // the mob's feet.
-        double d1 = target.m_20186_() + target.m_20206_() * 0.5D - arrow.m_20186_();
-        double d2 = target.m_20189_() - this.m_20189_();
-        double d3 = Math.sqrt(d0 * d0 + d2 * d2);
+        double dy = target.m_20186_() + target.m_20206_() * 0.5D - arrow.m_20186_();
+        double dz = target.m_20189_() - this.m_20189_();
+        double horizontalDistance = Math.sqrt(dx * dx + dz * dz);
         
         // 20% of the horizontal distance is added to the vertical aim, so a target 10 blocks away
         // raises the aim by 2. Spread is 14 minus four times the integer read here: 1 gives 10 and
         // 2 gives 6.
-        arrow.m_6686_(d0, d1 + d3 * 0.2D, d2, 1.6F, (float)(14 - this.m_9236_().m_46791_().m_19028_() * 4));
+        arrow.m_6686_(dx, dy + horizontalDistance * 0.2D, dz, 1.6F, (float)(14 - this.m_9236_().m_46791_().m_19028_() * 4));
         // With a random value r from 0 to 1, pitch runs from 1/1.2 ≈ 0.83 up to 1.25.
         this.m_5496_(SoundEvents.f_12382_, 1.0F, 1.0F / (this.m_217043_().m_188501_() * 0.4F + 0.8F));
         this.m_9236_().m_7967_(arrow);

@@ -291,8 +291,8 @@ public class HoveringSteelGuardEntity extends Monster {
 
             double distanceSqr = this.mob.m_20280_(target);
             // 9.0 is compared against a squared distance, so movement stops at a real gap of 3.
-            double stopDistance = 9.0;
-            if (distanceSqr > stopDistance) {
+            double stopDistanceSqr = 9.0;
+            if (distanceSqr > stopDistanceSqr) {
                 this.mob.m_21573_().m_5624_(target, this.speedModifier);
             } else {
                 this.mob.m_21573_().m_26573_();

@@ -155,13 +155,13 @@ public class GuardGauntlet extends SwordItem {
     public static float getPowerForTime(int useTicks) {
         // Use ticks map to a 0..1 power curve: 5 ticks gives (0.25+1)/3 ≈ 0.42, and 10 or more
         // gives 1.
-        float f = useTicks / 10.0F;
-        f = (f * f + f * 2.0F) / 3.0F;
-        if (f > 1.0F) {
-            f = 1.0F;
+        float power = useTicks / 10.0F;
+        power = (power * power + power * 2.0F) / 3.0F;
+        if (power > 1.0F) {
+            power = 1.0F;
         }
 
-        return f;
+        return power;
     }
 
     /**

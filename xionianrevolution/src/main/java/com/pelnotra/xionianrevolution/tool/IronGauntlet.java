@@ -19,11 +19,10 @@ public class IronGauntlet extends PickaxeItem {
         // The registry lookup is deferred to the first m_6282_ call and then kept by Lazy.
         private final Lazy<Ingredient> repairIngredient =
                 Lazy.of(() -> {
-                    // Despite the variable name, this looks up minecraft:iron_ingot. If the
-                    // registry returns null, f_43901_ is used.
-                    Item steelIngot = ForgeRegistries.ITEMS
+                    // If the registry returns null, f_43901_ is used.
+                    Item ironIngot = ForgeRegistries.ITEMS
                             .getValue(new ResourceLocation("minecraft", "iron_ingot"));
-                    return steelIngot != null ? Ingredient.m_43929_(steelIngot) : Ingredient.f_43901_;
+                    return ironIngot != null ? Ingredient.m_43929_(ironIngot) : Ingredient.f_43901_;
                 });
 
         @Override

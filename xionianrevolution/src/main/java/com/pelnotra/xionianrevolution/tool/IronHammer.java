@@ -54,11 +54,11 @@ public class IronHammer extends PickaxeItem {
     public boolean canApplyAtEnchantingTable(ItemStack stack, Enchantment enchantment) {
         // Only WEAPON and DIGGER categories pass. Every other category is rejected.
         boolean weaponEnchant = enchantment.f_44672_ == EnchantmentCategory.WEAPON;
-        boolean efficiency = enchantment.f_44672_ == EnchantmentCategory.DIGGER;
+        boolean diggerEnchant = enchantment.f_44672_ == EnchantmentCategory.DIGGER;
         // Looting is excluded from the weapon enchantments
         if (enchantment == Enchantments.f_44982_)
             return false;
-        return weaponEnchant || efficiency;
+        return weaponEnchant || diggerEnchant;
     }
 
     public IronHammer() {
