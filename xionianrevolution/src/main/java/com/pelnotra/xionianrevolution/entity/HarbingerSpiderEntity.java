@@ -54,8 +54,8 @@ public class HarbingerSpiderEntity extends PathfinderMob {
     // Offset between the entity position and the spider body origin, in blocks
     private static final float MODEL_MAIN_Y_OFFSET_BLOCKS = 0.21306875f;
     /**
-     * This offset is added when the spider position is set and subtracted at line 615. Both places
-     * must use the same constants, or the entity drifts each tick.
+     * This offset is added when the spider position is set and subtracted again in m_8119_. Both
+     * places must use the same constants, or the entity drifts each tick.
      */
     private static final float MODEL_MAIN_Z_OFFSET_BLOCKS = 0.0113625f;
 

@@ -71,7 +71,7 @@ class ToolsTest {
     }
 
     @Test
-    void j9HammersAndIronGauntletKnockAwayWearAndKeepTheirTiers() {
+    void hammersAndIronGauntletKnockAwayWearAndKeepTheirTiers() {
         // item, sound volume, pitch, knockback, tier durability, speed, bonus, level, enchantability, repair, stack max
         Object[][] rows = {
             {IRONHAMMER, .4f, .5f, .7, 450, 4f, 6f, 3, 10, Items.f_42416_, 450},
@@ -116,7 +116,7 @@ class ToolsTest {
     }
 
     @Test
-    void j10HeavyIronSwordHitsByChargeAndEnchants() {
+    void heavyIronSwordHitsByChargeAndEnchants() {
         Item sword = HEAVY_IRON_SWORD.get();
         for (int ticks : new int[] {5, 2}) {
             boolean full = ticks == 5;
@@ -150,7 +150,7 @@ class ToolsTest {
     }
 
     @Test
-    void j11GuardGauntletUseFiresAlongTheLookAndHitsFor16TimesStrength() {
+    void guardGauntletUseFiresAlongTheLookAndHitsFor16TimesStrength() {
         Item gauntlet = GUARDGAUNTLET.get();
         Level level = new Level(false);
         Player player = player(level, 0);
@@ -244,10 +244,10 @@ class ToolsTest {
     }
 
     @Test
-    void j12ToolsMineAtTheirSpeedsAndRepairWithTheirIngots() {
+    void toolsMineAtTheirSpeedsAndRepairWithTheirIngots() {
         BlockTags.f_144280_.bind(STEEL_LOG.get());
         BlockTags.MINEABLE_WITH_PICKAXE.bind(LOOP_STONE.get());
-        // item, speed on an axe block, a pickaxe block, another block; repair item (hammers: see J9)
+        // item, speed on an axe block, a pickaxe block, another block; repair item (hammers: checked above)
         Object[][] rows = {
             {HEAVY_IRON_AXE, 12f, 1.2f, 1.2f, STEEL_INGOT.get()},
             {MELDEDAXE, 8f, 1.2f, 1.2f, Items.f_42418_},

@@ -6,7 +6,7 @@ import com.pelnotra.xionianrevolution.spideranimationapi.util.LerpUtil;
 public class SpiderOptions {
 
     /**
-     * The two endpoints of the blend. The shown code never reassigns them after construction.
+     * The two endpoints of the blend. Nothing reassigns them after construction.
      */
     private Gait walkGait;
     private Gait gallopGait;
