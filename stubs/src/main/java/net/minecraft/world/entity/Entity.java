@@ -173,8 +173,8 @@ public class Entity {
     }
 
     public double m_20280_(Entity other) {
-        double distance = other.m_20182_().m_82546_(m_20182_()).length();
-        return distance * distance;
+        Vec3 offset = other.m_20182_().m_82546_(m_20182_());
+        return offset.m_165925_() + offset.f_82480_ * offset.f_82480_;
     }
 
     public float m_20270_(Entity other) {

@@ -144,9 +144,10 @@ public class Level implements LevelAccessor {
         Player nearest = null;
         double best = distance < 0 ? Double.MAX_VALUE : distance * distance;
         for (Player player : players()) {
-            if (player != entity && player.m_20280_(entity) < best) {
+            double distanceSqr = player.m_20280_(entity);
+            if (player != entity && distanceSqr < best) {
                 nearest = player;
-                best = player.m_20280_(entity);
+                best = distanceSqr;
             }
         }
         return nearest;
